@@ -51,6 +51,8 @@ public class Selection extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		mInterstitial = null;
+		if (pDialog != null)
+			pDialog.dismiss();
 		Log.e("on destroy", "on null ");
 	}
 
@@ -209,7 +211,7 @@ public class Selection extends Activity {
 		});
 
 		// The last argument false makes the dialog non-cancelable; only the delayed reveal below
-		// dismisses it.
+		// and onDestroy dismiss it.
 		pDialog = ProgressDialog.show(this, "", "Loading Ads please wait..", false, false);
 		// Keep the controls hidden for a while, then reveal them on the UI thread.
 		Thread delayThread = new Thread(new Runnable() {

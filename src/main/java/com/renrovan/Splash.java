@@ -25,7 +25,8 @@ public class Splash extends Activity {
 				}
 
 				Intent i = new Intent(getBaseContext(), Selection.class);
-				startActivity(i);
+				if (!isFinishing())
+					startActivity(i);
 				finish();
 			}
 		};

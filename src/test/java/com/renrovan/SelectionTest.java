@@ -54,6 +54,16 @@ public class SelectionTest {
 	}
 
 	@Test
+	public void closedDuringTheLoadingDialog() throws Exception {
+		Robolectric.buildActivity(Selection.class).setup().pause().stop().destroy();
+		// A dialog still showing at destroy loses its window, and the later cancel then throws.
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+		Thread.sleep(8500);
+		idle();
+	}
+
+	@Test
 	public void interstitialIsShownOnceLoaded() {
 		Robolectric.buildActivity(Selection.class).setup();
 		idle();

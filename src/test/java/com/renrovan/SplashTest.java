@@ -1,6 +1,7 @@
 package com.renrovan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,5 +35,15 @@ public class SplashTest {
 		assertEquals(Selection.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
 		System.out.println("Started " + splash.getClass().getSimpleName() + ", then " + next.getComponent().getShortClassName());
+	}
+
+	@Test
+	public void backOnSplashOpensNothingLater() throws Exception {
+		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+		splash.onBackPressed();
+
+		Thread.sleep(5500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 }
