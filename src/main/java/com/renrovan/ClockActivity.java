@@ -58,8 +58,8 @@ public class ClockActivity extends Activity {
 		selframe = (ImageView) findViewById(R.id.selframe);
 		// Both fields refer to the same view, because both look up R.id.selframe.
 		clock=(ImageView) findViewById(R.id.selframe);
-		// Mode 0 is MODE_PRIVATE. "userprefs" is the same file GalleryActivity writes "bgpos" to.
-		sp=getSharedPreferences("userprefs", 0);
+		// "userprefs" is the same file GalleryActivity writes "bgpos" to.
+		sp=getSharedPreferences("userprefs", MODE_PRIVATE);
 		Gallery g = (Gallery) findViewById(R.id.gallery1);
 		g.setAdapter(new ImageAdapter(this));
 
@@ -131,7 +131,7 @@ public class ClockActivity extends Activity {
 			TypedArray a = obtainStyledAttributes(R.styleable.MyGallery);
 			// If the style lacks the attribute, this returns 0, and setBackgroundResource(0)
 			// leaves the items without a background.
-			itemBackground = a.getResourceId(0, 0);
+			itemBackground = a.getResourceId(R.styleable.MyGallery_android_galleryItemBackground, 0);
 			// The typed array must not be read after recycle.
 			a.recycle();
 		}

@@ -75,7 +75,7 @@ public class ClockWallpaperService extends WallpaperService {
 		 * choosers' start value, stands for a choice not made yet.
 		 */
 		void draw(Canvas canvas) {
-			SharedPreferences sp = getSharedPreferences("userprefs", 0);
+			SharedPreferences sp = getSharedPreferences("userprefs", MODE_PRIVATE);
 			int w = canvas.getWidth(), h = canvas.getHeight();
 			Drawable bg = getResources().getDrawable(GalleryActivity.imageIDs[sp.getInt("bgpos", 0)]);
 			bg.setBounds(0, 0, w, h);

@@ -62,7 +62,7 @@ public class GalleryActivity extends Activity {
 		selframe = (ImageView) findViewById(R.id.selframe);
 		Gallery g = (Gallery) findViewById(R.id.gallery1);
 		// The same "userprefs" file that ClockActivity writes "clockpos" to.
-		sp=getSharedPreferences("userprefs", 0);
+		sp=getSharedPreferences("userprefs", MODE_PRIVATE);
 		g.setAdapter(new ImageAdapter(this));
 
 		g.setOnItemClickListener(new OnItemClickListener() {
@@ -132,7 +132,7 @@ public class GalleryActivity extends Activity {
 			// background resource of the gallery items, taken from the MyGallery style
 			TypedArray a = obtainStyledAttributes(R.styleable.MyGallery);
 			// The default 0 means no background when the MyGallery attribute is absent.
-			mGalleryItemBackground = a.getResourceId(0, 0);
+			mGalleryItemBackground = a.getResourceId(R.styleable.MyGallery_android_galleryItemBackground, 0);
 			a.recycle();
 		}
 
