@@ -50,7 +50,7 @@ public class PrefActivity extends PreferenceActivity implements OnPreferenceClic
    adView.loadAd(adRequest);
 	        // findPreference returns null when the key is absent from R.xml.prefs, and the next
 	        // call would then throw. Each key used here must exist there.
-	        Preference marketPref = (Preference)findPreference("marketpref");
+	        Preference marketPref = findPreference("marketpref");
 
             // OnPreferenceClickListener listens for when the preference is
             // clicked
@@ -69,7 +69,7 @@ public class PrefActivity extends PreferenceActivity implements OnPreferenceClic
                 }
             });
 	        
-	        Preference marketPref1 = (Preference)findPreference("marketpref1");
+	        Preference marketPref1 = findPreference("marketpref1");
 
             // OnPreferenceClickListener listens for when the preference is
             // clicked
@@ -84,7 +84,7 @@ public class PrefActivity extends PreferenceActivity implements OnPreferenceClic
                     return false;
                 }
             });
-	        Preference app1 = (Preference)findPreference("app1");
+	        Preference app1 = findPreference("app1");
 
             // OnPreferenceClickListener listens for when the preference is
             // clicked
@@ -96,7 +96,7 @@ searchonPlay("com.mobiletracker.location");
                     return false;
                 }
             });
-	        Preference app2 = (Preference)findPreference("app2");
+	        Preference app2 = findPreference("app2");
 
             
 	        app2.setOnPreferenceClickListener(new OnPreferenceClickListener() {
@@ -108,7 +108,7 @@ searchonPlay("com.mobiletracker.location");
                     return false;
                 }
             });
-	        Preference app3 = (Preference)findPreference("app3");
+	        Preference app3 = findPreference("app3");
 
             
 	        app3.setOnPreferenceClickListener(new OnPreferenceClickListener() {
@@ -120,7 +120,7 @@ searchonPlay("com.mobiletracker.location");
                     return false;
                 }
             });
-	        Preference app4 = (Preference)findPreference("app4");
+	        Preference app4 = findPreference("app4");
 
             
 	        app4.setOnPreferenceClickListener(new OnPreferenceClickListener() {
