@@ -144,7 +144,7 @@ searchonPlay("com.mobiletracker.location");
 			 		          // If no app handles the market: scheme, startActivity throws
 			 		          // ActivityNotFoundException, which the catch below handles.
 			 		          String str="market://details?id="+t;
-			 		          Intent i1 = new Intent("android.intent.action.VIEW", 
+			 		          Intent i1 = new Intent(Intent.ACTION_VIEW, 
 			 		              Uri.parse(str));
 			 		          startActivity(i1);
 			 		        }
@@ -153,7 +153,7 @@ searchonPlay("com.mobiletracker.location");
 			 		        	// Only reached when the market: URI fails. The same id builds the
 			 		        	// web URL, e.g. com.love.clock gives details?id=com.love.clock.
 			 		        	String str="https://play.google.com/store/apps/details?id="+t;
-			 		          Intent i1 = new Intent("android.intent.action.VIEW", 
+			 		          Intent i1 = new Intent(Intent.ACTION_VIEW, 
 			 		              Uri.parse(str));
 			 		          startActivity(i1);
 		 		        }

@@ -3,6 +3,7 @@ package com.renrovan;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -283,7 +284,7 @@ public class Selection extends Activity {
 		try {
 			// Failures, such as no activity handling this action, are only logged.
 			Intent intent = new Intent();
-			intent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+			intent.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
 			startActivity(intent);
 		} catch (Exception e) {
 			e.printStackTrace();
